@@ -1,0 +1,13 @@
+/*
+ * Boolean callback that hands every value, true or false, to SettingsViewModel.setSortByPing
+ * without filtering.
+ */
+package com.vallario.app.ui.screens
+
+import com.vallario.app.viewmodel.SettingsViewModel
+
+private class SortByPingToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
+    override fun invoke(enabled: Boolean) {
+        viewModel.setSortByPing(enabled)
+    }
+}
