@@ -1,6 +1,9 @@
 package com.vallario.app
 
+import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
@@ -27,3 +30,12 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** The settings screen's views, top to bottom: switches, buttons and lines. */
+fun Activity.screen(): List<TextView> {
+    val scroll = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+    val column = scroll.getChildAt(0) as ViewGroup
+    return (0 until column.childCount).map { column.getChildAt(it) as TextView }
+}
+
+fun Activity.tap(label: Int) = screen().first { it.text == getString(label) }.performClick()

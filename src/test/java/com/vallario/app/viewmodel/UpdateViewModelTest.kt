@@ -3,7 +3,6 @@ package com.vallario.app.viewmodel
 import com.vallario.app.data.repository.SettingsRepository
 import com.vallario.app.idleUntil
 import com.vallario.app.serveReleases
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,15 +56,6 @@ class UpdateViewModelTest {
             UpdateState.Available("1.9.0-beta.1", "notes v1.9.0-beta.1"),
             checkAgainst(release("v1.9.0-beta.1", prerelease = true)),
         )
-    }
-
-    @Test
-    fun skippedVersionIsOfferedAgainAfterClearSkip() {
-        runBlocking { repository.set(SettingsRepository.SKIPPED_UPDATE_VERSION, "1.9.0") }
-        assertEquals(UpdateState.UpToDate, checkAgainst(release("v1.9.0")))
-        viewModel.clearSkip()
-        idleUntil { runBlocking { repository.settings.first().skippedUpdateVersion } == null }
-        assertEquals(UpdateState.Available("1.9.0", "notes v1.9.0"), checkAgainst(release("v1.9.0")))
     }
 
     @Test

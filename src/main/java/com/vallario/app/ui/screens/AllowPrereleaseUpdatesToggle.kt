@@ -6,7 +6,7 @@ package com.vallario.app.ui.screens
 
 import com.vallario.app.viewmodel.SettingsViewModel
 
-private class AllowPrereleaseUpdatesToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
+internal class AllowPrereleaseUpdatesToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         viewModel.setAllowPrereleaseUpdates(enabled)
     }

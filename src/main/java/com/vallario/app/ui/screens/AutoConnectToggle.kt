@@ -7,7 +7,7 @@ package com.vallario.app.ui.screens
 import com.vallario.app.viewmodel.SettingsViewModel
 
 /** Settings screen callbacks. Each carries only its view model in its constructor. */
-private class AutoConnectToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
+internal class AutoConnectToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         viewModel.setAutoConnect(enabled)
     }

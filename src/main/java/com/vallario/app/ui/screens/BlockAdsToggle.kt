@@ -6,7 +6,7 @@ package com.vallario.app.ui.screens
 import com.vallario.app.viewmodel.SettingsViewModel
 
 // Ad-blocking toggle.
-private class BlockAdsToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
+internal class BlockAdsToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         viewModel.setBlockAds(enabled)
     }

@@ -7,7 +7,7 @@ package com.vallario.app.ui.screens
 import com.vallario.app.viewmodel.SettingsViewModel
 
 // Update settings.
-private class CheckForUpdatesOnLaunchToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
+internal class CheckForUpdatesOnLaunchToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         viewModel.setCheckForUpdatesOnLaunch(enabled)
     }

@@ -7,7 +7,7 @@ package com.vallario.app.ui.screens
 import com.vallario.app.viewmodel.SettingsViewModel
 
 // Clears the core status shown on the settings screen.
-private class ClearCoreStatusAction(private val viewModel: SettingsViewModel) : () -> Unit {
+internal class ClearCoreStatusAction(private val viewModel: SettingsViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.clearCoreStatus()
     }

@@ -7,7 +7,7 @@ package com.vallario.app.ui.screens
 import com.vallario.app.viewmodel.UpdateViewModel
 
 // Un-skip action, so a skipped update can be offered again.
-private class ClearSkipAction(private val viewModel: UpdateViewModel) : () -> Unit {
+internal class ClearSkipAction(private val viewModel: UpdateViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.clearSkip()
     }

@@ -6,7 +6,7 @@ package com.vallario.app.ui.screens
 
 import com.vallario.app.viewmodel.SettingsViewModel
 
-private class DynamicColorToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
+internal class DynamicColorToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         viewModel.setDynamicColor(enabled)
     }

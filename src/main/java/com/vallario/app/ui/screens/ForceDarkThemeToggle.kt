@@ -5,7 +5,7 @@ package com.vallario.app.ui.screens
 
 import com.vallario.app.viewmodel.SettingsViewModel
 
-private class ForceDarkThemeToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
+internal class ForceDarkThemeToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         viewModel.setForceDarkTheme(enabled)
     }

@@ -7,7 +7,7 @@ package com.vallario.app.ui.screens
 import com.vallario.app.viewmodel.SettingsViewModel
 
 // De-duplication.
-private class MergeDuplicateNodesToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
+internal class MergeDuplicateNodesToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         viewModel.setMergeDuplicateNodes(enabled)
     }

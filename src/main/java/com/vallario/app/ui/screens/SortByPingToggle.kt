@@ -6,7 +6,7 @@ package com.vallario.app.ui.screens
 
 import com.vallario.app.viewmodel.SettingsViewModel
 
-private class SortByPingToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
+internal class SortByPingToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         viewModel.setSortByPing(enabled)
     }

@@ -7,7 +7,7 @@ package com.vallario.app.ui.screens
 import com.vallario.app.viewmodel.SettingsViewModel
 
 // Subscription settings.
-private class SubscriptionWifiOnlyToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
+internal class SubscriptionWifiOnlyToggle(private val viewModel: SettingsViewModel) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         viewModel.setSubscriptionWifiOnly(enabled)
     }

@@ -6,7 +6,7 @@ package com.vallario.app.ui.screens
 import com.vallario.app.viewmodel.UpdateViewModel
 
 // Manual update check.
-private class UpdateCheckAction(private val viewModel: UpdateViewModel) : () -> Unit {
+internal class UpdateCheckAction(private val viewModel: UpdateViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.check()
     }
